@@ -43,11 +43,11 @@ public class Noti {
 
     }
 
-    public void showConnectionError(String Title, String Message){
+    public void showConnectionError(String title, String message){
 
         alertDialog = new AlertDialog.Builder(context)
-                .setTitle(Title)
-                .setMessage(Message)
+                .setTitle(title)
+                .setMessage(message)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
