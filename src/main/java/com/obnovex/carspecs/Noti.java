@@ -23,8 +23,8 @@ public class Noti {
 
     }
 
-    public void setActivity(Activity mActivity){
-        activity = mActivity;
+    public void setActivity(Activity activity){
+        this.activity = activity;
     }
 
 
